@@ -23,18 +23,14 @@ public class DownloadAssetsPackService extends Worker {
     // Loader that handles the image asset pack download.
     private PlayAssetsLoader assetsLoader;
     private final Context context;
-    /**
-     * Static, so it is shared by every instance, and each new worker overwrites it with the value
-     * stored under "sp_image_pack_name".
-     */
-    private static String imagePackName;
+    private String imagePackName;
 
 
 
     public DownloadAssetsPackService(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         this.context = context;
-        imagePackName=workerParams.d().i("sp_image_pack_name");
+        imagePackName=workerParams.getInputData().getString("sp_image_pack_name");
 
 
     }
@@ -45,8 +41,6 @@ public class DownloadAssetsPackService extends Worker {
                 "user_action",
                 "Image assets delivery",
                 "Started");
-        // The loader is released only after the pack has been processed. The failure path leaves
-        // it as it is.
         assetsLoader = new PlayAssetsLoader(context, imagePackName, new PlayAssetsListener() {
 
             @Override
@@ -56,6 +50,7 @@ public class DownloadAssetsPackService extends Worker {
                         "user_action",
                         "Image assets delivery",
                         "Fail");
+                assetsLoader.release();
             }
 
             @Override
@@ -91,7 +86,7 @@ public class DownloadAssetsPackService extends Worker {
             // The download outcome arrives later through the listener callbacks. The returned
             // Result does not depend on it.
             startAssetDownload(context);
-        return Result.c();
+        return Result.success();
     }
 
 }
