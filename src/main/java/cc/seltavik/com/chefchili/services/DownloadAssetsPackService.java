@@ -2,6 +2,8 @@ package cc.seltavik.com.chefchili.services;
 
 import android.content.Context;
 
+import java.util.concurrent.CompletableFuture;
+
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -23,8 +25,11 @@ public class DownloadAssetsPackService extends Worker {
     // Loader that handles the image asset pack download.
     private PlayAssetsLoader assetsLoader;
     private final Context context;
+    /**
+     * The pack this worker fetches.
+     */
     private String imagePackName;
-
+    private final CompletableFuture<Result> result = new CompletableFuture<>();
 
 
     public DownloadAssetsPackService(@NonNull Context context, @NonNull WorkerParameters workerParams) {
@@ -51,6 +56,7 @@ public class DownloadAssetsPackService extends Worker {
                         "Image assets delivery",
                         "Fail");
                 assetsLoader.release();
+                result.complete(Result.retry());
             }
 
             @Override
@@ -65,6 +71,7 @@ public class DownloadAssetsPackService extends Worker {
                         "Image assets delivery",
                         "Success");
                 assetsLoader.release();
+                result.complete(Result.success());
             }
 
             @Override
@@ -78,15 +85,15 @@ public class DownloadAssetsPackService extends Worker {
             // Without a network the loader never starts and no failure event is logged, although
             // "Started" already was.
             assetsLoader.start();
+        } else {
+            result.complete(Result.retry());
         }
     }
     @NonNull
     @Override
     public Result doWork() {
-            // The download outcome arrives later through the listener callbacks. The returned
-            // Result does not depend on it.
             startAssetDownload(context);
-        return Result.success();
+        return result.join();
     }
 
 }

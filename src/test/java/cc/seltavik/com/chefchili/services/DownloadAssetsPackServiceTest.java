@@ -21,10 +21,12 @@ public class DownloadAssetsPackServiceTest {
     public void savesTheDeliveredPackPath() {
         Context context = RuntimeEnvironment.getApplication();
         File pack = new File(context.getFilesDir(), "assetpacks/images");
-        pack.mkdirs();
         Data input = new Data.Builder().putString("sp_image_pack_name", "images").build();
-        new DownloadAssetsPackService(context, new WorkerParameters(UUID.randomUUID(), input, List.of(),
-                null, 1, 0, null, null, null, null, null, null)).doWork();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, List.of(),
+                null, 1, 0, null, null, null, null, null, null);
+        assertEquals(ListenableWorker.Result.retry(), new DownloadAssetsPackService(context, params).doWork());
+        pack.mkdirs();
+        new DownloadAssetsPackService(context, params).doWork();
         assertEquals(pack.getPath(), PreferenceManager.getDefaultSharedPreferences(context).getString("sp_image_pack_path", null));
     }
 }
