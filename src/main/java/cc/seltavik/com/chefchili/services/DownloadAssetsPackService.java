@@ -64,8 +64,8 @@ public class DownloadAssetsPackService extends Worker {
                 System.out.println("PlayAssetsLoader : Success, imagePack path:" + path);
                 // Uses the worker's stored context, not the method parameter, so the pack is
                 // processed with the context given to the constructor.
-                ImagePackProcessor imagePairList = new ImagePackProcessor(DownloadAssetsPackService.this.context, path);
-                imagePairList.process();
+                ImagePackProcessor processor = new ImagePackProcessor(DownloadAssetsPackService.this.context, path);
+                processor.process();
                 AnalyticsHelper.getInstance(context).logEvent(
                         "user_action",
                         "Image assets delivery",
